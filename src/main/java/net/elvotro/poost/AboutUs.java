@@ -17,7 +17,7 @@ public class AboutUs extends AppCompatActivity {
         setContentView(R.layout.activity_about_us);
 
         // Enables the up arrow; its press arrives as android.R.id.home in onOptionsItemSelected.
-        b_().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String aboutString = "نوشته شده توسط لیلا کریمی" +
                 "\n\nمنبع:" +
                 "\nhttp://irfamily.com" +

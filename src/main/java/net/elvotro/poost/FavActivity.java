@@ -48,7 +48,7 @@ public class FavActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fav);
-        b_().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
          favDao=new FavDao(FavActivity.this);

@@ -29,8 +29,9 @@ class FavDbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         try {
-            // Upgrade only drops the table and does not recreate it.
+            // Upgrade drops the table and creates it again, empty.
             db.execSQL("DROP TABLE IF EXISTS fav");
+            onCreate(db);
         }
         catch (SQLException ex){
             Logger.log("khata la drop kerdeni table khata : "+ex);

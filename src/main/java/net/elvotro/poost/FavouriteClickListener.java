@@ -14,12 +14,12 @@ class FavouriteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Favourites are keyed by tozihat.position. The icon changes only when removal returns
         // true.
-        if (tozihat.favDao.isFavourite(tozihat.position)) {
-            if (tozihat.favDao.removeFavourite(tozihat.position)) {
+        if (tozihat.favDao.isFavorite(tozihat.position)) {
+            if (tozihat.favDao.removeFavorite(tozihat.position)) {
                 tozihat.favIcon.setImageResource(R.drawable.favourite_not);
             }
         } else {
-            long postId = tozihat.favDao.addFavourite(tozihat.position);
+            long postId = tozihat.favDao.addFavorite(tozihat.position);
             // A result of -1 means the add failed. In that case no toast is shown and the icon is
             // left unchanged.
             if (postId != -1) {

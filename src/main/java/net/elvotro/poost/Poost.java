@@ -57,7 +57,9 @@ public class Poost extends AppCompatActivity implements ShareListener {
 	
 	public SimpleDateFormat dateFormat=new SimpleDateFormat("yyyyMMdd");
 	public String today=dateFormat.format(new Date());
-	LruCache cache;	
+	LruCache<String,Bitmap> cache;
+	String message;
+	String label;
 	boolean adsShown=false;
 	
 	final void showAd(Bitmap bitmap ,String Link,String BName){
@@ -102,7 +104,7 @@ public class Poost extends AppCompatActivity implements ShareListener {
 			 
 				installButton.setOnClickListener(new InstallAdClickListener(this, Link));
 
-				 closeButton.setOnClickListener(new CloseAdClickListener(this));
+				 closeButton.setOnClickListener(new PopupCloseListener(this));
 			 
 		  }
 		 
@@ -226,15 +228,15 @@ Logger.log("application error is"+ex);		}
 
 				//create alertdialog
 				AlertDialog.Builder myRateAlert=new AlertDialog.Builder(Poost.this);
-				myRateAlert.  a("ممنون میشم اگر از برنامه راضی هستید بهمون امتیاز بدید");
+				myRateAlert.setMessage("ممنون میشم اگر از برنامه راضی هستید بهمون امتیاز بدید");
 
-				myRateAlert.a("باشه", new RateYesListener(this, editor));
+				myRateAlert.setPositiveButton("باشه", new RateDialogClickListener(this, editor));
 
-				myRateAlert.c("نه", new RateNoListener(this,editor));
-				myRateAlert.b("هرگز", new RateNeverListener(this, editor));
+				myRateAlert.setNeutralButton("نه", new RateNoListener(this,editor));
+				myRateAlert.setNegativeButton("هرگز", new RateNeverListener(this, editor));
 
-				myRateAlert.a();
-				myRateAlert.b();
+				myRateAlert.create();
+				myRateAlert.show();
 
 
 
@@ -314,8 +316,8 @@ Logger.log("application error is"+ex);		}
 		shareButton.setOnClickListener(new OpenShareDialogListener(this));
 
 		// Sending a GET request to the server
-		com.android.volley.toolbox.z request_json = new com.android.volley.toolbox.z(0, "http://www.appsite.example/poostjson.php",
-				new ServerResponseListener(this), new ServerErrorListener(this));
+		com.android.volley.toolbox.StringRequest request_json = new com.android.volley.toolbox.StringRequest(0, "http://www.appsite.example/poostjson.php",
+				new LikeResponseListener(this), new SilentErrorListener(this));
 
 		requestQueue.add(request_json);
 

@@ -27,12 +27,12 @@ class RateDialogClickListener implements android.content.DialogInterface.OnClick
         Uri uri = Uri.parse("market://details?id=net.elvotro.poost");
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // The market: scheme needs a store app to resolve it. Without one, startActivity throws
-        // ActivityNotFoundException.
+        // ActivityNotFoundException and the store's web page is opened instead.
         try {
             poost.startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             poost.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=" + poost.getPackageName())));
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + poost.getPackageName())));
         }
         dialogInterface.dismiss();
         poost.finish();

@@ -16,7 +16,7 @@ class SkinItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> listView, View clickedView, int position, long id) {
         // The item's own shomare is passed rather than the list position, so Tozihat gets the
         // right post whatever the list order.
-        int shomare = activity.adapter.getItemAt(position).getShomare();
+        int shomare = ((PostBone) activity.adapter.getItem(position)).getId();
         Intent intent = new Intent(activity, Tozihat.class);
         intent.putExtra("shomare", shomare);
         activity.startActivity(intent);

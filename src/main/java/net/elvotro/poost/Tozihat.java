@@ -33,7 +33,7 @@ public class Tozihat extends AppCompatActivity  {
 	setContentView(R.layout.activity_tozihat);
 	
 	
-	b_().a(true);
+	getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 	// Always reports RESULT_OK so the caller's onActivityResult reloads favorites.
 	setResult(RESULT_OK);
 
@@ -93,7 +93,7 @@ public class Tozihat extends AppCompatActivity  {
 		favIcon.setImageResource(R.drawable.favourite_not);
 	}
 
-	favIcon.setOnClickListener(new FavIconClickListener(this));
+	favIcon.setOnClickListener(new FavouriteClickListener(this));
 
 
      }
