@@ -42,6 +42,7 @@ public class FavDao {
             PostBone postBone=postFactory.getPost(postId);
             favoriteList.add(postBone);
         }
+        cursor.close();
         Logger.log("sizi skinarrayList :"+favoriteList.size());
 
         return favoriteList;
@@ -66,8 +67,10 @@ public class FavDao {
         SQLiteDatabase db =dbHelper.getWritableDatabase();
 
         // True when any row has this id; the database is closed on both paths.
-        if(db.query("fav",new String[]{"postid"},"postid =? ",new String[]{String.valueOf(postId)},null,null,null)
-                .getCount()>0){
+        Cursor cursor=db.query("fav",new String[]{"postid"},"postid =? ",new String[]{String.valueOf(postId)},null,null,null);
+        int count=cursor.getCount();
+        cursor.close();
+        if(count>0){
             db.close();
             return true;
         }

@@ -278,10 +278,10 @@ Logger.log("application error is"+ex);		}
 		 Typeface tf = Typeface.createFromAsset(this.getAssets(), "nassim.ttf");
 		  
 		 
-		 // Preference file names and modes here differ from the "textsize" file read in Tozihat.
-		 textSizePrefs = getSharedPreferences("texsize", 2);
+		 // Preference file names here differ from the "textsize" file read in Tozihat.
+		 textSizePrefs = getSharedPreferences("texsize", MODE_PRIVATE);
 
-		 ratePrefs = getSharedPreferences("ratenum", 1);
+		 ratePrefs = getSharedPreferences("ratenum", MODE_PRIVATE);
 		 rateCount=ratePrefs.getInt("ratenum", 0);
 		 rateMode=ratePrefs.getInt("ratemode", 0);
 		

@@ -43,7 +43,7 @@ public class Tozihat extends AppCompatActivity  {
 	
 	// get the text size
 	Intent myIntent = getIntent();
-	 prefs = getSharedPreferences("textsize", 2);
+	 prefs = getSharedPreferences("textsize", MODE_PRIVATE);
 	 titleSize=prefs.getInt("textsize1", 25);
 	 bodySize=prefs.getInt("textsize2", 20);
 	 

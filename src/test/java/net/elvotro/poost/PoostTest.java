@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoostTest {
@@ -29,5 +30,13 @@ public class PoostTest {
         shadowOf(Looper.getMainLooper()).idle();
         MyDialog dialog = (MyDialog) poost.getFragmentManager().findFragmentByTag("mydialog");
         assertNotNull(dialog.getDialog().findViewById(R.id.action_link));
+    }
+
+    @Test
+    public void menuAndPostScreenStartOnNewerTargets() {
+        // From target 24 on, opening preferences in a world-readable or -writable mode throws.
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 24;
+        Robolectric.buildActivity(Poost.class).setup();
+        TozihatTest.open(1);
     }
 }
