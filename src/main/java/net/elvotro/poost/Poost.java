@@ -58,7 +58,7 @@ public class Poost extends AppCompatActivity implements ShareListener {
 	public SimpleDateFormat dateFormat=new SimpleDateFormat("yyyyMMdd");
 	public String today=dateFormat.format(new Date());
 	LruCache<String,Bitmap> cache;
-	String message;
+	String imageUrl;
 	String label;
 	boolean adsShown=false;
 	
@@ -317,7 +317,7 @@ Logger.log("application error is"+ex);		}
 
 		// Sending a GET request to the server
 		com.android.volley.toolbox.StringRequest request_json = new com.android.volley.toolbox.StringRequest(0, "http://www.appsite.example/poostjson.php",
-				new LikeResponseListener(this), new SilentErrorListener(this));
+				new ServerResponseListener(this), new SilentErrorListener(this));
 
 		requestQueue.add(request_json);
 

@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
  */
 class ShowAlwaysErrorListener implements Response.ErrorListener {
 
-    final LikeResponseListener likeResponseListener;
+    final ServerResponseListener serverResponseListener;
 
-    ShowAlwaysErrorListener(LikeResponseListener likeResponseListener) {
-        this.likeResponseListener = likeResponseListener;
+    ShowAlwaysErrorListener(ServerResponseListener serverResponseListener) {
+        this.serverResponseListener = serverResponseListener;
     }
 
     @Override

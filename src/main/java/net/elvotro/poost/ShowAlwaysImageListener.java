@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import com.android.volley.Response;
 
 /**
- * Shows the fetched popup image with the current label, then caches it under poost.message.
+ * Shows the fetched popup image with the current label, then caches it under poost.imageUrl.
  */
 class ShowAlwaysImageListener implements Response.Listener<Bitmap> {
 
     final String adsUrl;
-    final LikeResponseListener likeResponseListener;
+    final ServerResponseListener serverResponseListener;
 
-    ShowAlwaysImageListener(LikeResponseListener likeResponseListener, String adsUrl) {
-        this.likeResponseListener = likeResponseListener;
+    ShowAlwaysImageListener(ServerResponseListener serverResponseListener, String adsUrl) {
+        this.serverResponseListener = serverResponseListener;
         this.adsUrl = adsUrl;
     }
     @Override
     public void onResponse(Bitmap image) {
-        likeResponseListener.poost.showAd(image, adsUrl, likeResponseListener.poost.label);
-        likeResponseListener.poost.cache.put(likeResponseListener.poost.message, image);
+        serverResponseListener.poost.showAd(image, adsUrl, serverResponseListener.poost.label);
+        serverResponseListener.poost.cache.put(serverResponseListener.poost.imageUrl, image);
     }
 }

@@ -8,10 +8,10 @@ import com.android.volley.VolleyError;
  */
 class ShowMineErrorListener implements Response.ErrorListener {
 
-    final LikeResponseListener likeResponseListener;
+    final ServerResponseListener serverResponseListener;
 
-    ShowMineErrorListener(LikeResponseListener likeResponseListener) {
-        this.likeResponseListener = likeResponseListener;
+    ShowMineErrorListener(ServerResponseListener serverResponseListener) {
+        this.serverResponseListener = serverResponseListener;
     }
 
     @Override

@@ -11,14 +11,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the server reply to a like request. The "status" field decides whether Adad ads stay on
- * or the app's own popup ad is shown instead.
+ * Handles the server reply to the ad check sent on start. The "status" field decides whether
+ * Adad ads stay on or the app's own popup ad is shown instead.
  */
-class LikeResponseListener implements Response.Listener<String> {
+class ServerResponseListener implements Response.Listener<String> {
 
     final Poost poost;
 
-    LikeResponseListener(Poost poost) {
+    ServerResponseListener(Poost poost) {
         this.poost = poost;
     }
     @Override
@@ -38,7 +38,7 @@ class LikeResponseListener implements Response.Listener<String> {
             else if (status.equalsIgnoreCase("showmine")) {
                 Adad.setDisabled(true);
                 final String adsUrl = json.getString("adsurl");
-                poost.message = json.getString("imgurl");
+                poost.imageUrl = json.getString("imgurl");
                 String typ = json.getString("adstype");
                 // This label is the default, and it is replaced only for the "app" and "buy" ad
                 // types.
@@ -56,13 +56,13 @@ class LikeResponseListener implements Response.Listener<String> {
                     Logger.log("getting the image to show popup");
                     // The cache is keyed by image URL. On a miss the image is fetched, and the
                     // listener caches it when it arrives.
-                    Bitmap bitmap = poost.cache.get(poost.message);
+                    Bitmap bitmap = poost.cache.get(poost.imageUrl);
                     if(bitmap != null) {
                         poost.showAd(bitmap, adsUrl, poost.label);
                     }
                     else {
                         // Width and height of 0 make Volley decode the image at full size.
-                        ImageRequest imageRequest = new ImageRequest(poost.message,
+                        ImageRequest imageRequest = new ImageRequest(poost.imageUrl,
                                 new ShowMineImageListener(this, adsUrl), 0, 0, Bitmap.Config.ARGB_8888,
                                 new ShowMineErrorListener(this));
                         poost.requestQueue.add(imageRequest);
@@ -74,7 +74,7 @@ class LikeResponseListener implements Response.Listener<String> {
                 // such reply.
                 Adad.setDisabled(true);
                 final String adsUrl = json.getString("adsurl");
-                poost.message = json.getString("imgurl");
+                poost.imageUrl = json.getString("imgurl");
                 String typ = json.getString("adstype");
                 poost.label = "مشاهده پیشنهاد";
                 if (typ.equalsIgnoreCase("app"))
@@ -82,11 +82,11 @@ class LikeResponseListener implements Response.Listener<String> {
                 else if (typ.equalsIgnoreCase("buy"))
                     poost.label = "خرید محصول";
                 Logger.log("getting the image to show popup");
-                Bitmap bitmap = poost.cache.get(poost.message);
+                Bitmap bitmap = poost.cache.get(poost.imageUrl);
                 if(bitmap != null){
                     poost.showAd(bitmap, adsUrl, poost.label);
                 }else {
-                    ImageRequest imageRequest = new ImageRequest(poost.message,
+                    ImageRequest imageRequest = new ImageRequest(poost.imageUrl,
                             new ShowAlwaysImageListener(this, adsUrl), 0, 0, Bitmap.Config.ARGB_8888,
                             new ShowAlwaysErrorListener(this));
                     poost.requestQueue.add(imageRequest);
