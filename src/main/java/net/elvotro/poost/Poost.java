@@ -24,6 +24,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
@@ -316,7 +317,7 @@ Logger.log("application error is"+ex);		}
 		shareButton.setOnClickListener(new OpenShareDialogListener(this));
 
 		// Sending a GET request to the server
-		com.android.volley.toolbox.StringRequest request_json = new com.android.volley.toolbox.StringRequest(0, "http://www.appsite.example/poostjson.php",
+		com.android.volley.toolbox.StringRequest request_json = new com.android.volley.toolbox.StringRequest(Request.Method.GET, "http://www.appsite.example/poostjson.php",
 				new ServerResponseListener(this), new SilentErrorListener(this));
 
 		requestQueue.add(request_json);

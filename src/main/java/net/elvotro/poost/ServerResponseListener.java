@@ -1,5 +1,6 @@
 package net.elvotro.poost;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.android.volley.Response;
@@ -47,7 +48,7 @@ class ServerResponseListener implements Response.Listener<String> {
                     poost.label = "نصب برنامه";
                 else if (typ.equalsIgnoreCase("buy"))
                     poost.label = "خرید محصول";
-                poost.prefs = poost.getPreferences(0);
+                poost.prefs = poost.getPreferences(Context.MODE_PRIVATE);
                 // the popup is shown at most once per day
                 String lastdate = poost.prefs.getString("lastdateads", "not set");
                 // Any stored value other than today's date lets the popup show, including the

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ImageView;
@@ -63,13 +64,13 @@ public class Tozihat extends AppCompatActivity  {
 	
 	// set the title
 	titleView = (TextView)findViewById(R.id.textTitle);
-	titleView.setTextSize(2,titleSize);
+	titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
 	titleView.setTypeface(tf);
 	titleView.setText(txtTitle);
 	
 	//set body text
 	 bodyView = (TextView)findViewById(R.id.textTozih);
-	bodyView.setTextSize(2,bodySize);
+	bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, bodySize);
 	bodyView.setTypeface(tf);
 	bodyView.setText(txtTozih);
 	
@@ -118,8 +119,8 @@ public class Tozihat extends AppCompatActivity  {
 		if (id == R.id.action_zoomin) {
 		 titleSize=titleSize+2; 
 		 bodySize=bodySize+2;
-		titleView.setTextSize(2,titleSize);
-		bodyView.setTextSize(2, bodySize);
+		titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+		bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, bodySize);
 		
 		// Saving the value of the text size
 		SharedPreferences.Editor editor=prefs.edit();
@@ -137,8 +138,8 @@ public class Tozihat extends AppCompatActivity  {
 		  if(bodySize>10){
 		 titleSize=titleSize-2; 
 		 bodySize=bodySize-2;
-		titleView.setTextSize(2,titleSize);
-		bodyView.setTextSize(2, bodySize);
+		titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
+		bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, bodySize);
 		
 		// Saving the value of the text size
 		SharedPreferences.Editor editor=prefs.edit();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -47,7 +48,7 @@ public class AdTest {
         assertEquals("نصب برنامه", poost.installButton.getText().toString());
         poost.closeButton.performClick();
         assertFalse(poost.popup.isShowing());
-        assertEquals(poost.today, poost.getPreferences(0).getString("lastdateads", null));
+        assertEquals(poost.today, poost.getPreferences(Context.MODE_PRIVATE).getString("lastdateads", null));
 
         Poost again = Robolectric.buildActivity(Poost.class).setup().get();
         AdServerSupport.awaitLogs("respons for like is", 2);
