@@ -24,7 +24,7 @@ public class AboutUs extends AppCompatActivity {
                 "\nجهت ارائه پیشنهادات و انتقادات خود می توانید با ایمیل زیر با ما در ارتباط باشید:" +
                 "\ncontact@appsite.example";
 
-        TextView textabout=(TextView) findViewById(R.id.textabout);
+        TextView textabout=findViewById(R.id.textabout);
         textabout.setText(aboutString);
 
     }

@@ -52,7 +52,7 @@ public class FavActivity extends AppCompatActivity {
 
 
          favDao=new FavDao(FavActivity.this);
-          listView=(ListView) findViewById(R.id.listView);
+          listView=findViewById(R.id.listView);
         loadFavorites();
         Logger.log("sizi listeskin:"+favItems.size());
 

@@ -47,8 +47,8 @@ public class  MyDialog extends DialogFragment implements android.view.View.OnCli
         getDialog().setTitle("به اشتراک گذاری");
 
 
-        fileLayout = (RelativeLayout) view.findViewById(R.id.action_file);
-        linkLayout=(RelativeLayout) view.findViewById(R.id.action_link);
+        fileLayout = view.findViewById(R.id.action_file);
+        linkLayout=view.findViewById(R.id.action_link);
         fileLayout.setOnClickListener(this);
         linkLayout.setOnClickListener(this);
 

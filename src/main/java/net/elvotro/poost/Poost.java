@@ -19,7 +19,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -29,7 +28,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -80,7 +78,7 @@ public class Poost extends AppCompatActivity implements ShareListener {
 
 
 		LayoutInflater layoutInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View popupView = layoutInflater.inflate(R.layout.popupads, (ViewGroup)findViewById(R.id.pop_section));
+		View popupView = layoutInflater.inflate(R.layout.popupads, findViewById(R.id.pop_section));
 		
 		// Full-screen and focusable, so the popup takes input until one of its buttons closes it.
 		popup = new PopupWindow(
@@ -93,9 +91,9 @@ public class Poost extends AppCompatActivity implements ShareListener {
 	    
 			 Typeface tf = Typeface.createFromAsset(this.getAssets(), "nassim.ttf");
 		  
-		   closeButton = (Button) popupView.findViewById(R.id.pop_closeads);
-		   installButton = (Button) popupView.findViewById(R.id.pop_installapp);
-		   popupImage=(ImageView) popupView.findViewById(R.id.pop_image);
+		   closeButton = popupView.findViewById(R.id.pop_closeads);
+		   installButton = popupView.findViewById(R.id.pop_installapp);
+		   popupImage=popupView.findViewById(R.id.pop_image);
 		   
 		   popupImage.setImageBitmap(bitmap);
 		   
@@ -178,10 +176,8 @@ Logger.log("application error is"+ex);		}
 		
 		Logger.log("file path is:"+filePath);
 
-		    ArrayList files = new ArrayList();
 		    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		    sharingIntent.setType("application/zip");
-		    files.add(Uri.parse("file://" + filePath));
 	     	sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filePath )); 
 	     	startActivity(Intent.createChooser(sharingIntent, null));
 
@@ -189,10 +185,8 @@ Logger.log("application error is"+ex);		}
 	
 	catch (Exception ex){
 		 
-	    ArrayList files = new ArrayList();
 	    Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 	    sharingIntent.setType("application/vnd.android.package-archive");
-	    files.add(Uri.parse("file://" + filePath));
     	sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filePath )); 
     	startActivity(Intent.createChooser(sharingIntent, null));
 	 
@@ -301,19 +295,19 @@ Logger.log("application error is"+ex);		}
 			prefs = getPreferences(MODE_PRIVATE);
 		 context=this;
 		 
-		final Button tafsil = (Button)findViewById(R.id.buttonfehrest);
+		final Button tafsil = findViewById(R.id.buttonfehrest);
 		tafsil.setTypeface(tf);
 		tafsil.setOnClickListener(new OpenSkinListListener(this));
 
-        Button favBtn=(Button) findViewById(R.id.buttonalayegh);
+        Button favBtn=findViewById(R.id.buttonalayegh);
         favBtn.setTypeface(tf);
         favBtn.setOnClickListener(new OpenFavListener(this));
 
-		final Button btnAbout = (Button)findViewById(R.id.buttonabout);
+		final Button btnAbout = findViewById(R.id.buttonabout);
 		btnAbout.setTypeface(tf);	
 		btnAbout.setOnClickListener(new OpenAboutListener(this));
 
-		Button shareButton=(Button) findViewById(R.id.button_share);
+		Button shareButton=findViewById(R.id.button_share);
 		shareButton.setOnClickListener(new OpenShareDialogListener(this));
 
 		// Sending a GET request to the server
@@ -338,7 +332,6 @@ Logger.log("application error is"+ex);		}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		item.getItemId();
 		return super.onOptionsItemSelected(item);
 	}
 }

@@ -13,8 +13,8 @@ class PostViewHolder {
 	ImageView iconView;
 	  public PostViewHolder(PostListAdapter adapter, View view) {
         this.adapter = adapter;
-		titleView = (TextView) view.findViewById(R.id.texttitlelist);
-	    iconView = (ImageView) view.findViewById(R.id.imagelist);
+		titleView = view.findViewById(R.id.texttitlelist);
+	    iconView = view.findViewById(R.id.imagelist);
 
 	  }
 	}

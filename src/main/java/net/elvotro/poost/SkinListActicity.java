@@ -16,7 +16,7 @@ public class SkinListActicity extends AppCompatActivity {
         setContentView(R.layout.activity_skin_list);
 
         adapter = new PostListAdapter(SkinListActicity.this, R.layout.item_list, new PostFactory().getPosts());
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new SkinItemClickListener(this));
     }

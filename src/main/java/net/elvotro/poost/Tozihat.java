@@ -63,24 +63,24 @@ public class Tozihat extends AppCompatActivity  {
 	   
 	
 	// set the title
-	titleView = (TextView)findViewById(R.id.textTitle);
+	titleView = findViewById(R.id.textTitle);
 	titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSize);
 	titleView.setTypeface(tf);
 	titleView.setText(txtTitle);
 	
 	//set body text
-	 bodyView = (TextView)findViewById(R.id.textTozih);
+	 bodyView = findViewById(R.id.textTozih);
 	bodyView.setTextSize(TypedValue.COMPLEX_UNIT_SP, bodySize);
 	bodyView.setTypeface(tf);
 	bodyView.setText(txtTozih);
 	
 	//set image
-	ImageView setImage=(ImageView)findViewById(R.id.imagetozih);
+	ImageView setImage=findViewById(R.id.imagetozih);
 	setImage.setImageResource(imageId);
 	
 	//set favorite listener
 	 favDao=new FavDao(Tozihat.this);
-	 favIcon=(ImageView) findViewById(R.id.addToFav);
+	 favIcon=findViewById(R.id.addToFav);
 
 
 
